@@ -1,0 +1,29 @@
+package com.dalbelia.pocket.mapper;
+
+import com.dalbelia.pocket.domain.DealerSpecMch;
+import com.dalbelia.pocket.dto.DealerSpecMchDto;
+
+import org.mapstruct.Mapper;
+import org.mapstruct.Mapping;
+import org.mapstruct.Mappings;
+import org.mapstruct.factory.Mappers;
+
+/**
+ * Converts between DealerSpecMch and its DTOs. MapStruct generates the implementation.
+ */
+@Mapper
+public interface DealerSpecMchMapper {
+    DealerSpecMchMapper INSTANCE = Mappers.getMapper(DealerSpecMchMapper.class);
+    DealerSpecMch criteriaToExample(DealerSpecMchDto.SearchCriteria searchCriteria);
+    /**
+     * The flat dealerId fills the id of the nested dealer, so the entity gets a Dealer that holds
+     * only that id.
+     */
+    @Mappings(
+            @Mapping(source = "dealerId", target = "dealer.id")
+    )
+    DealerSpecMch createDtoToEntity(DealerSpecMchDto.CreateDto createDto);
+    DealerSpecMch updateDtoToEntity(DealerSpecMchDto.UpdateDto updateDto);
+    DealerSpecMchDto.Vo entityToVo(DealerSpecMch entity);
+    DealerSpecMchDto.VoX entityToVoX(DealerSpecMch entity);
+}
