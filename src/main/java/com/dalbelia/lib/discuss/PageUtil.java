@@ -9,12 +9,12 @@ import org.springframework.data.domain.Pageable;
 
 public final class PageUtil {
     public static <T> PageVo<T> toPageVo(Page<T> page) {
-        return new PageVo<>(page.getNumber(), page.getSize(), page.getTotalElements(), page.getContent());
+        return new PageVo<>(page.getNumber() + 1, page.getSize(), page.getTotalElements(), page.getContent());
     }
 
     public static Pageable toPageable(PageDto pageDto) {
-        // Callers count pages from 1 and Spring from 0, so page 1 becomes index 0; PageRequest
-        // rejects page 0 or below.
+        // Callers count pages from 1 and Spring from 0, so page 1 becomes index 0 (and toPageVo
+        // counts it back); PageRequest rejects page 0 or below.
         return PageRequest.of(pageDto.getPage().intValue() - 1, pageDto.getPageSize());
     }
 }
