@@ -25,5 +25,12 @@ public interface DealerSpecMchMapper {
     DealerSpecMch createDtoToEntity(DealerSpecMchDto.CreateDto createDto);
     DealerSpecMch updateDtoToEntity(DealerSpecMchDto.UpdateDto updateDto);
     DealerSpecMchDto.Vo entityToVo(DealerSpecMch entity);
+    /**
+     * dealerId and dealerShortName come from the nested dealer.
+     */
+    @Mappings({
+            @Mapping(source = "dealer.id", target = "dealerId"),
+            @Mapping(source = "dealer.shortName", target = "dealerShortName")
+    })
     DealerSpecMchDto.VoX entityToVoX(DealerSpecMch entity);
 }

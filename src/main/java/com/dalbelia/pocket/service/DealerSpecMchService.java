@@ -53,13 +53,14 @@ public class DealerSpecMchService {
         // number is held by another dealer. These checks run only on this branch.
         if(!spe.isPresent()){
             Dealer d = new Dealer();
-            d.setId(dealerSpecMch.getId());
+            d.setId(dealerSpecMch.getDealerId());
             if(dealerSpecMchRepository.existsByDealer(d)){
                 throw new CustomParameterizedException("该经销商的特约商户号已存在");
             }else if(dealerSpecMchRepository.existsByMchIdEquals(dealerSpecMch.getMchId())){
                 throw new CustomParameterizedException("该特约商户号已被其他经销商使用");
             }else{
                 fromDb = new DealerSpecMch();
+                fromDb.setDealer(d);
                 fromDb.setStatus(0);
                 fromDb.setUpdateTime(new Date());
             }
