@@ -10,11 +10,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import com.dalbelia.pocket.TestData;
 import com.dalbelia.pocket.domain.Dealer;
-import com.dalbelia.pocket.repository.DealerRepository;
-import com.dalbelia.pocket.repository.DealerSpecMchRepository;
-import com.dalbelia.pocket.repository.GlUserRepository;
-import com.dalbelia.pocket.repository.PublicWechatRepository;
 import com.jayway.jsonpath.JsonPath;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -33,20 +30,11 @@ class ApiTest {
     @Autowired
     MockMvc mvc;
     @Autowired
-    DealerRepository dealerRepository;
-    @Autowired
-    DealerSpecMchRepository dealerSpecMchRepository;
-    @Autowired
-    PublicWechatRepository publicWechatRepository;
-    @Autowired
-    GlUserRepository glUserRepository;
+    TestData data;
 
     @BeforeEach
     void clean() {
-        dealerSpecMchRepository.deleteAll();
-        publicWechatRepository.deleteAll();
-        dealerRepository.deleteAll();
-        glUserRepository.deleteAll();
+        data.clean();
     }
 
     @Test
@@ -68,9 +56,7 @@ class ApiTest {
 
     @Test
     void publicWechats() throws Exception {
-        Dealer dealer = new Dealer();
-        dealer.setShortName("Alpha");
-        dealerRepository.save(dealer);
+        Dealer dealer = data.dealer("Alpha");
         String body = "{\"status\":%d,\"dealer\":{\"id\":" + dealer.getId() + "}}";
         send(post("/api/public-wechats"), String.format(body, 1));
         send(post("/api/public-wechats"), String.format(body, 0));

@@ -2,12 +2,9 @@ package com.dalbelia.pocket.web;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.dalbelia.pocket.TestData;
 import com.dalbelia.pocket.domain.Dealer;
-import com.dalbelia.pocket.domain.DealerSpecMch;
-import com.dalbelia.pocket.domain.PublicWechat;
-import com.dalbelia.pocket.repository.DealerRepository;
 import com.dalbelia.pocket.repository.DealerSpecMchRepository;
-import com.dalbelia.pocket.repository.PublicWechatRepository;
 import com.jayway.jsonpath.JsonPath;
 
 import java.util.List;
@@ -30,23 +27,19 @@ class DealerSpecMchApiTest {
     @Autowired
     TestRestTemplate http;
     @Autowired
-    DealerRepository dealerRepository;
+    TestData data;
     @Autowired
     DealerSpecMchRepository dealerSpecMchRepository;
-    @Autowired
-    PublicWechatRepository publicWechatRepository;
 
     Dealer alpha;
     Dealer beta;
 
     @BeforeEach
     void dealers() {
-        dealerSpecMchRepository.deleteAll();
-        publicWechatRepository.deleteAll();
-        dealerRepository.deleteAll();
-        alpha = dealer("Alpha", 1);
-        beta = dealer("Beta", 1);
-        dealer("Gamma", 0);
+        data.clean();
+        alpha = data.dealer("Alpha", 1);
+        beta = data.dealer("Beta", 1);
+        data.dealer("Gamma", 0);
     }
 
     @Test
@@ -77,11 +70,7 @@ class DealerSpecMchApiTest {
 
     @Test
     void searchRules() {
-        DealerSpecMch mch = new DealerSpecMch();
-        mch.setMchId("M100");
-        mch.setStatus(1);
-        mch.setDealer(alpha);
-        dealerSpecMchRepository.save(mch);
+        data.mch(alpha, "M100", 1);
 
         String all = get("");
         assertThat(dealerIds(all)).containsExactlyInAnyOrder(alpha.getId(), beta.getId());
@@ -94,17 +83,6 @@ class DealerSpecMchApiTest {
         String page = get("?page=2&pageSize=1");
         assertThat(JsonPath.<Integer>read(page, "$.total")).isEqualTo(2);
         assertThat(dealerIds(page)).hasSize(1);
-    }
-
-    private Dealer dealer(String shortName, int wechatStatus) {
-        Dealer dealer = new Dealer();
-        dealer.setShortName(shortName);
-        dealerRepository.save(dealer);
-        PublicWechat wechat = new PublicWechat();
-        wechat.setStatus(wechatStatus);
-        wechat.setDealer(dealer);
-        publicWechatRepository.save(wechat);
-        return dealer;
     }
 
     private List<Integer> dealerIds(String page) {
