@@ -17,13 +17,19 @@ public interface DealerSpecMchMapper {
     DealerSpecMch criteriaToExample(DealerSpecMchDto.SearchCriteria searchCriteria);
     /**
      * The flat dealerId fills the id of the nested dealer, so the entity gets a Dealer that holds
-     * only that id.
+     * only that id. updateDtoToEntity maps it the same way, and entityToVo maps it back.
      */
     @Mappings(
             @Mapping(source = "dealerId", target = "dealer.id")
     )
     DealerSpecMch createDtoToEntity(DealerSpecMchDto.CreateDto createDto);
+    @Mappings(
+            @Mapping(source = "dealerId", target = "dealer.id")
+    )
     DealerSpecMch updateDtoToEntity(DealerSpecMchDto.UpdateDto updateDto);
+    @Mappings(
+            @Mapping(source = "dealer.id", target = "dealerId")
+    )
     DealerSpecMchDto.Vo entityToVo(DealerSpecMch entity);
     /**
      * dealerId and dealerShortName come from the nested dealer.

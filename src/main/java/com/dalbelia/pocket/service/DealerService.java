@@ -31,7 +31,7 @@ public class DealerService {
         Example<Dealer> example = Example.of(DealerMapper.INSTANCE.criteriaToExample(criteria));
         example.getMatcher().withIgnoreNullValues();
     
-        Page<DealerDto.Vo> voPage = dealerRepository.findAll(PageUtil.toPageable(pageDto))
+        Page<DealerDto.Vo> voPage = dealerRepository.findAll(example, PageUtil.toPageable(pageDto))
             .map(entity -> DealerMapper.INSTANCE.entityToVo(entity));
 
         return PageUtil.toPageVo(voPage);

@@ -30,7 +30,7 @@ public class GlUserService {
         Example<GlUser> example = Example.of(GlUserMapper.INSTANCE.criteriaToExample(criteria));
         example.getMatcher().withIgnoreNullValues();
     
-        Page<GlUserDto.Vo> voPage = glUserRepository.findAll(PageUtil.toPageable(pageDto))
+        Page<GlUserDto.Vo> voPage = glUserRepository.findAll(example, PageUtil.toPageable(pageDto))
             .map(entity -> GlUserMapper.INSTANCE.entityToVo(entity));
 
         return PageUtil.toPageVo(voPage);

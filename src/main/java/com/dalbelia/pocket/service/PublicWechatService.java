@@ -30,7 +30,7 @@ public class PublicWechatService {
         Example<PublicWechat> example = Example.of(PublicWechatMapper.INSTANCE.criteriaToExample(criteria));
         example.getMatcher().withIgnoreNullValues();
     
-        Page<PublicWechatDto.Vo> voPage = publicWechatRepository.findAll(PageUtil.toPageable(pageDto))
+        Page<PublicWechatDto.Vo> voPage = publicWechatRepository.findAll(example, PageUtil.toPageable(pageDto))
             .map(entity -> PublicWechatMapper.INSTANCE.entityToVo(entity));
 
         return PageUtil.toPageVo(voPage);
