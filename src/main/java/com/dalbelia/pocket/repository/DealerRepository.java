@@ -8,7 +8,6 @@ import com.dalbelia.pocket.domain.PublicWechat;
 import com.dalbelia.pocket.domain.PublicWechat_;
 import com.dalbelia.pocket.dto.DealerSpecMchDto;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +43,7 @@ public interface DealerRepository extends JpaRepository<Dealer, Integer>, JpaSpe
      * always keeps only dealers that have a public WeChat row with status 1.
      */
     static Specification<Dealer> searchBySpecification(DealerSpecMchDto.SearchCriteria criteria) {
-        return (Specification<Dealer> & Serializable) (root, query, builder) -> {
+        return (root, query, builder) -> {
             List<Predicate> predicates = new ArrayList<>();
             if (criteria.getDealerId() != null) {
                 predicates.add(builder.equal(root.get(Dealer_.id), criteria.getDealerId()));

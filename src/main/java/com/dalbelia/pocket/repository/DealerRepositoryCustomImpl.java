@@ -105,7 +105,6 @@ public class DealerRepositoryCustomImpl implements DealerRepositoryCustom {
             result.add(vox);
         }
         // count is the total across all pages, not the size of this slice.
-        Page<DealerSpecMchDto.VoX> voPage = new PageImpl(result, pageable, count.longValue());
-        return voPage;
+        return new PageImpl(result, pageable, count.longValue());
     }
 }
